@@ -1,0 +1,7 @@
+/*
+ * Empty class with no members beyond Java's implicit default constructor.
+ */
+package app.graph.edge;
+
+class EmptyMarker {
+}

@@ -1,0 +1,11 @@
+/*
+ * Hot-spot painter whose paint method draws nothing and leaves the graphics untouched.
+ */
+package app.graph.edge;
+
+import java.awt.Graphics2D;
+
+class NoHotSpotPainter implements HotSpotPainter {
+   public void paintHotSpots(NodeView edge, Graphics2D g) {
+   }
+}
