@@ -18,7 +18,7 @@ class ComparableDouble implements Comparable {
       return Comparisons.compare(this.value, d.value);
    }
 
-   ComparableDouble(double v, EdgeRouteMap marker) {
+   ComparableDouble(double v, EmptyMarker marker) {
       this(v);
    }
 }

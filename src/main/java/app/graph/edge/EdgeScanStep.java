@@ -5,9 +5,9 @@
  */
 package app.graph.edge;
 
-import U.reflect.Connection;
-import U.reflect.EdgeIterator;
-import U.reflect.Node;
+import app.reflect.Connection;
+import app.reflect.EdgeIterator;
+import app.reflect.Node;
 
 final class EdgeScanStep implements IncrementalTask {
    private final EdgeIterator edges;
@@ -25,11 +25,11 @@ final class EdgeScanStep implements IncrementalTask {
       do {
          // Scanning pauses while the collector holds results, so the next call resumes from the
          // same iterator position.
-         if (!this.edges.isValid() || !this.collector.results.isEmpty()) {
+         if (!this.edges.hasNext() || !this.collector.results.isEmpty()) {
             break;
          }
 
-         Connection edge = this.edges.current();
+         Connection edge = this.edges.next();
          if (!edge.isSelfLoop() && this.collector.finishedNodes.get(edge.getTarget().index())) {
             this.collector.addResult(edge);
          }
@@ -37,10 +37,10 @@ final class EdgeScanStep implements IncrementalTask {
          this.edges.advance();
       } while(!NodeView.debug);
 
-      if (!this.edges.isValid()) {
+      if (!this.edges.hasNext()) {
          this.collector.finishedNodes.set(this.node.index());
       }
 
-      return !this.edges.isValid();
+      return !this.edges.hasNext();
    }
 }

@@ -45,6 +45,14 @@ public final class RealizerRegistry {
 	}
 
 	/**
+	 * The EmptyMarker argument is ignored; this constructor only lets other classes in the
+	 * package reach the private one.
+	 */
+	RealizerRegistry(EmptyMarker marker) {
+		this();
+	}
+
+	/**
 	 * Returns an empty Map, which can be populated with configuration objects
 	 * and passed to {@link #addConfig(String, Map)} afterwards.
 	 * 

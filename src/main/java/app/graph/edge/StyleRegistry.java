@@ -379,10 +379,10 @@ public final class StyleRegistry {
    }
 
    /**
-    * The RouteModifier argument is ignored; this constructor only lets other classes in the
+    * The EmptyMarker argument is ignored; this constructor only lets other classes in the
     * package reach the private one.
     */
-   StyleRegistry(RouteModifier marker) {
+   StyleRegistry(EmptyMarker marker) {
       this();
    }
 }

@@ -1,0 +1,7 @@
+/*
+ * Reacts to changes of a node's bounds.
+ */
+package app.graph.edge;
+
+public interface BoundsHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * Owner of a filter.
+ */
+package app.graph.edge;
+
+public interface FilterOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * Supplies the geometry of a node.
+ */
+package app.graph.edge;
+
+public interface GeometryProvider {
+}

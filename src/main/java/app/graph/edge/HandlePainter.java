@@ -1,0 +1,7 @@
+/*
+ * Paints the handles of a node.
+ */
+package app.graph.edge;
+
+public interface HandlePainter {
+}

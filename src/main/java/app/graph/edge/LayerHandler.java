@@ -1,0 +1,7 @@
+/*
+ * Decides the layer a node is painted in.
+ */
+package app.graph.edge;
+
+public interface LayerHandler {
+}

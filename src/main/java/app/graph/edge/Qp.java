@@ -1,0 +1,8 @@
+/*
+ * Provider key of a routing style in StyleRegistry, told when its style is activated on an edge.
+ */
+package app.graph.edge;
+
+public interface Qp {
+   void entryActivated(ConfigurableEdge edge);
+}

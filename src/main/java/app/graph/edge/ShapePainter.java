@@ -1,0 +1,7 @@
+/*
+ * Paints the shape of a node.
+ */
+package app.graph.edge;
+
+public interface ShapePainter {
+}

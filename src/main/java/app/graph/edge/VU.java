@@ -1,0 +1,7 @@
+/*
+ * Provider key of a routing style in StyleRegistry.
+ */
+package app.graph.edge;
+
+public interface VU {
+}

@@ -1,0 +1,7 @@
+/*
+ * Paints the labels of a node.
+ */
+package app.graph.edge.style;
+
+public interface LabelPainter {
+}
