@@ -3,8 +3,8 @@
  * With grouping enabled and a hierarchy on the source graph, inter-edges are resolved to their
  * real end nodes and every ancestor of those nodes is added. GraphCopier then copies the result
  * through a RouterCopyFactory into the target graph, which first gets a hierarchy if it has none.
- * Otherwise only the edges' own end nodes go to SubgraphCopier. createPath is handed to
- * RouterCopyFactory.
+ * Otherwise only the edges' own end nodes are copied, through the same GraphCopier call.
+ * RouterCopyFactory makes each copied edge through createPath.
  */
 package app.graph.edge;
 
@@ -12,8 +12,8 @@ import U.U.view.NodeHierarchy;
 import U.base.Cursors;
 import U.base.GraphCopier;
 import U.base.GraphFactory;
-import U.reflect.Connection;
-import U.reflect.Node;
+import app.reflect.Connection;
+import app.reflect.Node;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -117,7 +117,7 @@ public class NodeAwareRouter extends AbstractRouter {
 
          do {
             if (!edgeIt.hasNext()) {
-               SubgraphCopier.copy(rowsSet, this.edges);
+               (new GraphCopier(new RouterCopyFactory(this))).copy(graph, Cursors.nodeCursor(rowsSet), Cursors.edgeCursor(this.edges), this.getTargetGraph());
                return;
             }
 
@@ -129,7 +129,7 @@ public class NodeAwareRouter extends AbstractRouter {
       }
    }
 
-   protected NodeView createPath(Node src, Node tgt) {
+   protected Connection createPath(Node src, Node tgt) {
       return RouterCopyFactory.createPath(src, tgt);
    }
 }
