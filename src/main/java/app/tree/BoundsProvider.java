@@ -1,0 +1,7 @@
+/*
+ * Provides the bounds of tree elements.
+ */
+package app.tree;
+
+public interface BoundsProvider {
+}

@@ -1,0 +1,7 @@
+/*
+ * A policy that lays out tree elements.
+ */
+package app.tree.view;
+
+public interface LayoutPolicy {
+}

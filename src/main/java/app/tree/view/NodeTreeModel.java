@@ -1,0 +1,139 @@
+/*
+ * A Swing TreeModel over a graph's group hierarchy: the graph is the root and every node stands
+ * under its parent. A ModelEventRelay turns the hierarchy's changes into tree events, and the
+ * child lists a view has read are cached, so that the view sees what the events told it.
+ */
+package app.tree.view;
+
+import app.reflect.Node;
+import app.reflect.NodeCursor;
+import app.reflect.RDFGraph;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
+
+public class NodeTreeModel implements TreeModel {
+    final NodeIndex router;
+    final List listeners = new ArrayList();
+    /**
+     * Parent (a Node, or the root) to the list of its children as last reported.
+     */
+    final Map nodeCache = new HashMap();
+
+    public NodeTreeModel(RDFGraph graph) {
+        this.router = NodeIndex.forGraph(graph);
+        router.addModelListener(new ModelEventRelay(this, null));
+    }
+
+    public Object getRoot() {
+        return router.emptyGraph();
+    }
+
+    public Object getChild(Object parent, int index) {
+        return children(parent).get(index);
+    }
+
+    public int getChildCount(Object parent) {
+        return children(parent).size();
+    }
+
+    public boolean isLeaf(Object node) {
+        return getChildCount(node) == 0;
+    }
+
+    public int getIndexOfChild(Object parent, Object child) {
+        return children(parent).indexOf(child);
+    }
+
+    public void valueForPathChanged(TreePath path, Object newValue) {
+    }
+
+    public void addTreeModelListener(TreeModelListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeTreeModelListener(TreeModelListener listener) {
+        listeners.remove(listener);
+    }
+
+    // the cached child list of parent, read from the hierarchy the first time
+    private List children(Object parent) {
+        List children = (List) nodeCache.get(parent);
+        if (children == null) {
+            children = currentChildren(parent);
+            nodeCache.put(parent, children);
+        }
+        return children;
+    }
+
+    private List currentChildren(Object parent) {
+        List children = new ArrayList();
+        for (NodeCursor c = router.childrenOf(parent instanceof Node ? (Node) parent : null); c.hasNext(); c.advance()) {
+            children.add(c.next());
+        }
+        return children;
+    }
+
+    private Object parentOf(Node node) {
+        Node parent = router.getParentNode(node);
+        return parent == null ? getRoot() : parent;
+    }
+
+    void refresh() {
+        nodeCache.clear();
+    }
+
+    // drops the cached lists of the node and its descendants
+    void detach(Node node) {
+        List children = (List) nodeCache.remove(node);
+        if (children != null) {
+            for (Iterator it = children.iterator(); it.hasNext(); ) {
+                detach((Node) it.next());
+            }
+        }
+    }
+
+    static boolean isAttached(NodeTreeModel model) {
+        return !model.nodeCache.isEmpty();
+    }
+
+    // The node's current index among its siblings; it enters the cached list of its parent there.
+    static int indexOf(NodeTreeModel model, Node node) {
+        Object parent = model.parentOf(node);
+        int index = model.currentChildren(parent).indexOf(node);
+        List cached = (List) model.nodeCache.get(parent);
+        if (cached != null && !cached.contains(node)) {
+            cached.add(Math.min(index, cached.size()), node);
+        }
+        return index;
+    }
+
+    // The node's index in the cached list that holds it, taken out; a node in no cached list is
+    // taken out of its parent's list as the hierarchy has it now.
+    static int previousIndexOf(NodeTreeModel model, Node node) {
+        List holder = null;
+        for (Iterator it = model.nodeCache.values().iterator(); holder == null && it.hasNext(); ) {
+            List cached = (List) it.next();
+            if (cached.contains(node)) {
+                holder = cached;
+            }
+        }
+        if (holder == null) {
+            holder = model.children(model.parentOf(node));
+        }
+        int index = holder.indexOf(node);
+        holder.remove(node);
+        return index;
+    }
+
+    static int lastIndexOf(NodeTreeModel model, Node node) {
+        return model.currentChildren(model.parentOf(node)).indexOf(node);
+    }
+}
