@@ -72,19 +72,19 @@ class PortGroup {
          }
       } else {
          if(flag == 1) {
-            return PortCellGrid.cellsOf(this.owner).cellFor(Side.WEST);
+            return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.WEST);
          }
 
          if(flag == 2) {
-            return PortCellGrid.cellsOf(this.owner).cellFor(Side.EAST);
+            return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.EAST);
          }
 
          if(flag == 4) {
-            return PortCellGrid.cellsOf(this.owner).cellFor(Side.SOUTH);
+            return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.SOUTH);
          }
 
          if(flag == 8) {
-            return PortCellGrid.cellsOf(this.owner).cellFor(Side.NORTH);
+            return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.NORTH);
          }
       }
 

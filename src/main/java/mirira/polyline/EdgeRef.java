@@ -1,0 +1,7 @@
+/*
+ * A reference to a routed edge.
+ */
+package mirira.polyline;
+
+public class EdgeRef {
+}

@@ -1,0 +1,7 @@
+/*
+ * The routing stage that cleans up the routes.
+ */
+package mirira.polyline;
+
+class RouteCleaner implements Router {
+}

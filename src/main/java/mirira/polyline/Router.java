@@ -1,0 +1,7 @@
+/*
+ * A stage of edge routing.
+ */
+package mirira.polyline;
+
+public interface Router {
+}

@@ -1,0 +1,7 @@
+/*
+ * The settings of a router.
+ */
+package mirira.polyline;
+
+public class RouterConfig {
+}
