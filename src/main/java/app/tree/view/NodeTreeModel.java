@@ -115,8 +115,9 @@ public class NodeTreeModel implements TreeModel {
         return index;
     }
 
-    // The node's index in the cached list that holds it, taken out; a node in no cached list is
-    // taken out of its parent's list as the hierarchy has it now.
+    // The node's index in the cached list that holds it, taken out. A node in no cached list is
+    // taken out of its parent's list as the hierarchy has it now; if that list was reported
+    // without it, a released group handed it over, and its children leave from the front.
     static int previousIndexOf(NodeTreeModel model, Node node) {
         List holder = null;
         for (Iterator it = model.nodeCache.values().iterator(); holder == null && it.hasNext(); ) {
@@ -126,6 +127,9 @@ public class NodeTreeModel implements TreeModel {
             }
         }
         if (holder == null) {
+            if (model.nodeCache.containsKey(model.parentOf(node))) {
+                return 0;
+            }
             holder = model.children(model.parentOf(node));
         }
         int index = holder.indexOf(node);

@@ -86,4 +86,13 @@ class ModelEventRelayTest {
         relay.onChange(new BaseRouter(2, second, null));
         assertEquals(List.of(List.of("changed", root, 1, second)), events);
     }
+
+    @Test
+    void groupNoViewHasReadReportsItsChildrenFromTheFront() {
+        hierarchy.setParentNode(second, first);
+        events.clear();
+        graph.removeNode(first);
+        assertEquals(List.of(List.of("removed", root.pathByAddingChild(first), 0, second),
+                List.of("inserted", root, 1, second), List.of("removed", root, 0, first)), events);
+    }
 }
