@@ -106,9 +106,8 @@ public class NodeTreeModel implements TreeModel {
 
     // The node's current index among its siblings; it enters the cached list of its parent there.
     static int indexOf(NodeTreeModel model, Node node) {
-        Object parent = model.parentOf(node);
-        int index = model.currentChildren(parent).indexOf(node);
-        List cached = (List) model.nodeCache.get(parent);
+        int index = lastIndexOf(model, node);
+        List cached = (List) model.nodeCache.get(model.parentOf(node));
         if (cached != null && !cached.contains(node)) {
             cached.add(Math.min(index, cached.size()), node);
         }
@@ -127,10 +126,11 @@ public class NodeTreeModel implements TreeModel {
             }
         }
         if (holder == null) {
-            if (model.nodeCache.containsKey(model.parentOf(node))) {
+            Object parent = model.parentOf(node);
+            if (model.nodeCache.containsKey(parent)) {
                 return 0;
             }
-            holder = model.children(model.parentOf(node));
+            holder = model.children(parent);
         }
         int index = holder.indexOf(node);
         holder.remove(node);
