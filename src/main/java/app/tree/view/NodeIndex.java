@@ -78,13 +78,19 @@ public class NodeIndex {
 
     public void setParentNode(Node child, Node parent) {
         fire(1, child, null);
+        putParent(child, parent);
+        if (parent != null) {
+            groupNodes.add(parent);
+        }
+        fire(0, child, null);
+    }
+
+    private void putParent(Object child, Object parent) {
         if (parent == null) {
             parents.remove(child);
         } else {
             parents.put(child, parent);
-            groupNodes.add(parent);
         }
-        fire(0, child, null);
     }
 
     public boolean isInterEdge(Connection edge) {
@@ -121,16 +127,10 @@ public class NodeIndex {
     }
 
     private void releaseChildren(Node node, int kind) {
-        List path = ancestors(node);
-        path.add(node);
+        List path = ancestorsAndSelf(node);
         List children = childList(node);
-        Object parent = parents.get(node);
         for (Object child : children) {
-            if (parent == null) {
-                parents.remove(child);
-            } else {
-                parents.put(child, parent);
-            }
+            putParent(child, parents.get(node));
         }
         fire(kind, new NodeGroup(node, children), path);
     }
@@ -141,6 +141,12 @@ public class NodeIndex {
         for (Node p = getParentNode(node); p != null; p = getParentNode(p)) {
             path.add(0, p);
         }
+        return path;
+    }
+
+    private List ancestorsAndSelf(Node node) {
+        List path = ancestors(node);
+        path.add(node);
         return path;
     }
 
@@ -163,9 +169,7 @@ public class NodeIndex {
     // The path of the tree node under which the object stands.
     public Object[] getPathTo(Object item) {
         if (item instanceof NodeGroup) {
-            List path = ancestors(((NodeGroup) item).getNode());
-            path.add(((NodeGroup) item).getNode());
-            return buildPath(path, true);
+            return buildPath(ancestorsAndSelf(((NodeGroup) item).getNode()), true);
         }
         if (item instanceof Node) {
             return buildPath(ancestors((Node) item), true);
