@@ -43,13 +43,13 @@ final class CrossingCalculator {
          last--;
       }
       byte code = 0;
-      if (first == 0 || first > last) {
+      if (first == 0 || first == n) {
          code |= SOURCE_NOT_CROSSED;
          sourceOut.setLocation((Point2D)points.get(0));
       } else {
          sourceOut.setLocation(exit((Point2D)points.get(first - 1), (Point2D)points.get(first), source));
       }
-      if (last == n - 1 || first > last) {
+      if (last < 0 || last == n - 1) {
          code |= TARGET_NOT_CROSSED;
          targetOut.setLocation((Point2D)points.get(n - 1));
       } else {

@@ -7,6 +7,7 @@ package app.graph.edge;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.Paint;
 import java.awt.Stroke;
 import java.awt.geom.Rectangle2D;
 
@@ -77,21 +78,25 @@ public class NodeView extends Node {
       return this.borderColor != null ? 1 : 0;
    }
 
-   // paintFill and paintBorder leave the colour and stroke of g as they found them
+   // paintFill and paintBorder leave the colour, paint and stroke of g as they found them
    public void paintFill(Graphics2D g) {
       Color color = g.getColor();
+      Paint paint = g.getPaint();
       g.setColor(this.fillColor);
       g.fill(this.bounds());
       g.setColor(color);
+      g.setPaint(paint);
    }
 
    public void paintBorder(Graphics2D g) {
       Color color = g.getColor();
+      Paint paint = g.getPaint();
       Stroke stroke = g.getStroke();
       g.setColor(this.borderColor);
       g.setStroke(this.stroke);
       g.draw(this.bounds());
       g.setColor(color);
+      g.setPaint(paint);
       g.setStroke(stroke);
    }
 

@@ -64,6 +64,11 @@ class QuadCurveEdgeTest {
       assertTrue(out.getX() == 20 || out.getY() == 0);
       assertTrue(in.getX() == 100 || in.getY() == 0);
       assertEquals(120 - out.getX(), in.getX(), 1e-3);
+      // a handle on the chord: one straight segment crosses both borders
+      this.edge.setRatio(0);
+      assertEquals(0, this.edge.computeCrossing(out, in));
+      assertEquals(new Point2D.Double(20, 10), out);
+      assertEquals(new Point2D.Double(100, 10), in);
    }
 
    @Test

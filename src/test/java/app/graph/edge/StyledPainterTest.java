@@ -57,6 +57,10 @@ class StyledPainterTest {
       assertEquals(Color.GREEN, this.g.getColor());
       assertSame(stroke, this.g.getStroke());
       assertEquals(Color.GREEN, this.g.getPaint());
+      GradientPaint gradient = new GradientPaint(0, 0, Color.RED, 40, 0, Color.BLUE);
+      this.g.setPaint(gradient);
+      this.painter.paint(this.node, this.g);
+      assertSame(gradient, this.g.getPaint());
    }
 
    @Test
