@@ -86,8 +86,16 @@ public class NodeTreeModel implements TreeModel {
         return parent == null ? getRoot() : parent;
     }
 
+    // Reads each cached child list again from the hierarchy; a parent no longer in the graph goes.
     void refresh() {
-        nodeCache.clear();
+        for (Iterator it = nodeCache.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry entry = (Map.Entry) it.next();
+            if (entry.getKey() instanceof Node && ((Node) entry.getKey()).getGraph() == null) {
+                it.remove();
+            } else {
+                entry.setValue(currentChildren(entry.getKey()));
+            }
+        }
     }
 
     // drops the cached lists of the node and its descendants
@@ -100,6 +108,7 @@ public class NodeTreeModel implements TreeModel {
         }
     }
 
+    // true once a view has read a child list; refresh keeps the lists read
     static boolean isAttached(NodeTreeModel model) {
         return !model.nodeCache.isEmpty();
     }

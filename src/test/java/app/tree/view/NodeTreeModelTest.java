@@ -93,6 +93,8 @@ class NodeTreeModelTest {
 
     @Test
     void endedGroupHandsItsChildrenToItsParentWithTheirOwnChildren() {
+        Node r = graph.createNode();
+        hierarchy.setParentNode(r, b);
         hierarchy.setParentNode(a, group);
         assertSynced();
         events.clear();
@@ -102,6 +104,9 @@ class NodeTreeModelTest {
         assertEquals(List.of("inserted", path(), 0, a), events.get(2));
         assertEquals(List.of("inserted", path(), 3, inner), events.get(3));
         assertEquals(List.of("inserted", path(inner), 0, leaf), events.get(4));
+        // a second group ended right after: its child leaves the list the view read
+        hierarchy.setGroupNode(b, false);
+        assertEquals(List.of(List.of("removed", path(b), 0, r), List.of("inserted", path(), 4, r)), events.subList(5, 7));
         assertSynced();
     }
 
