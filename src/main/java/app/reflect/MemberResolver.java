@@ -27,8 +27,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * All state is static and the only method shown is private, so the tables are filled only from
- * inside this class and no instance is needed to use them.
+ * All state is static and private, so the tables are filled only from inside this class and no
+ * instance is needed to use them.
  */
 public class MemberResolver {
     /**
@@ -48,7 +48,7 @@ public class MemberResolver {
      * should expect them to be unset. Because decodeString results are stored in this String array,
      * decodeString must return String.
      * <p>
-     * Descriptor text for each slot, at the same index as in encodedStrings; the shown code only
+     * Descriptor text for each slot, at the same index as in encodedStrings; this class only
      * reads it and never clears it after resolution.
      */
     private static final String[] decodedStrings;
@@ -690,7 +690,7 @@ public class MemberResolver {
 
     /**
      * Returns the Class for a key pair, calling Class.forName only on the first request for a slot.
-     * Every shown internal caller passes 0 as the second key.
+     * Every internal caller passes 0 as the second key.
      */
     private static Class loadClass(long a, long b) {
         int entryIdx = decodeEntry(a, b);
