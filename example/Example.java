@@ -4,7 +4,9 @@
  */
 import U.U.view.NodeHierarchy;
 import app.geom.Insets;
+import app.graph.edge.ActivationListener;
 import app.graph.edge.BaseRouter;
+import app.graph.edge.BendHandler;
 import app.graph.edge.ConfigChangeHandler;
 import app.graph.edge.ConfigurableEdge;
 import app.graph.edge.GraphView;
@@ -12,11 +14,9 @@ import app.graph.edge.Handle;
 import app.graph.edge.NodeAwareRouter;
 import app.graph.edge.NodeView;
 import app.graph.edge.QuadCurveEdge;
-import app.graph.edge.Qp;
 import app.graph.edge.RealizerRegistry;
 import app.graph.edge.StyleRegistry;
 import app.graph.edge.StyledPainter;
-import app.graph.edge.Vj;
 import app.reflect.Node;
 import app.reflect.RDFGraph;
 import app.tree.Graph;
@@ -75,10 +75,10 @@ public class Example {
 
         StyleRegistry styles = ConfigurableEdge.getRegistry();
         Map providers = styles.createDefaultProviders();
-        providers.put(Qp.class, (Qp) e -> System.out.println("style: 'orthogonal' activated on an edge"));
+        providers.put(ActivationListener.class, (ActivationListener) e -> System.out.println("style: 'orthogonal' activated on an edge"));
         styles.register("orthogonal", providers);
         styles.activate(new ConfigurableEdge(), "orthogonal");
-        providers.remove(Vj.class);
+        providers.remove(BendHandler.class);
         try {
             styles.register("broken", providers);
         } catch (IllegalArgumentException e) {

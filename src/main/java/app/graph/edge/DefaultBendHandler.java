@@ -3,5 +3,5 @@
  */
 package app.graph.edge;
 
-class DefaultBendHandler implements Vj {
+class DefaultBendHandler implements BendHandler {
 }

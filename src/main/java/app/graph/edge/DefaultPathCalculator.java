@@ -3,5 +3,5 @@
  */
 package app.graph.edge;
 
-class DefaultPathCalculator implements gE {
+class DefaultPathCalculator implements PathCalculator {
 }

@@ -10,15 +10,15 @@ class RoutingEntry {
    b b;
    AU au;
    O4 o4;
-   gE pathCalculator;
+   PathCalculator pathCalculator;
    dX dx;
    h h;
    AM am;
    d_ dUnderscore;
-   Vj bendHandler;
+   BendHandler bendHandler;
    EK ek;
    gk gk;
-   Qp qpAlt;
+   ActivationListener activationListener;
    y9 y9;
    VU vu;
 

@@ -1,10 +1,11 @@
 /*
  * Keeps a map from string ids to RoutingEntry objects, each holding one provider object per class
  * key, plus a separate default entry that is never in the map. register builds an entry from a
- * Class-keyed providers map and rejects it unless the gE and Vj values are present. lookup reads
- * one provider back by its class. activate attaches an entry to a ConfigurableEdge, notifies the
- * entry's Qp provider and then updates the edge. createDefaultProviders yields a map that already
- * passes register's checks, and getEntryNames exposes the ids as a read-only view.
+ * Class-keyed providers map and rejects it unless the PathCalculator and BendHandler values are
+ * present. lookup reads one provider back by its class. activate attaches an entry to a
+ * ConfigurableEdge, notifies the entry's ActivationListener provider and then updates the edge.
+ * createDefaultProviders yields a map that already passes register's checks, and getEntryNames
+ * exposes the ids as a read-only view.
  */
 package app.graph.edge;
 
@@ -32,13 +33,14 @@ public final class StyleRegistry {
    }
 
    /**
-    * Returns a new mutable map on every call, holding only the Vj and gE values that register
-    * insists on, so a caller can add more providers and pass it straight to register.
+    * Returns a new mutable map on every call, holding only the BendHandler and PathCalculator
+    * values that register insists on, so a caller can add more providers and pass it straight to
+    * register.
     */
    public Map createDefaultProviders() {
       Map providers = new HashMap();
-      providers.put(Vj.class, new DefaultBendHandler());
-      providers.put(gE.class, new DefaultPathCalculator());
+      providers.put(BendHandler.class, new DefaultBendHandler());
+      providers.put(PathCalculator.class, new DefaultPathCalculator());
       return providers;
    }
 
@@ -82,7 +84,7 @@ public final class StyleRegistry {
       }
 
       try {
-         entry.pathCalculator = (gE)providers.get(gE.class);
+         entry.pathCalculator = (PathCalculator)providers.get(PathCalculator.class);
       } catch (IllegalArgumentException e) {
          throw e;
       }
@@ -112,7 +114,7 @@ public final class StyleRegistry {
       }
 
       try {
-         entry.bendHandler = (Vj)providers.get(Vj.class);
+         entry.bendHandler = (BendHandler)providers.get(BendHandler.class);
       } catch (IllegalArgumentException e) {
          throw e;
       }
@@ -130,7 +132,7 @@ public final class StyleRegistry {
       }
 
       try {
-         entry.qpAlt = (Qp)providers.get(Qp.class);
+         entry.activationListener = (ActivationListener)providers.get(ActivationListener.class);
       } catch (IllegalArgumentException e) {
          throw e;
       }
@@ -171,8 +173,8 @@ public final class StyleRegistry {
 
    /**
     * Returns null both for an unknown id and for a class that is not one of register's key
-    * classes. Keys match by identity, so lookup(id, Vj.class) returns bendHandler, but a subclass
-    * of a key class yields null.
+    * classes. Keys match by identity, so lookup(id, BendHandler.class) returns bendHandler, but a
+    * subclass of a key class yields null.
     */
    public Object lookup(String id, Class klass) {
       RoutingEntry entry = (RoutingEntry)this.entries.get(id);
@@ -223,7 +225,7 @@ public final class StyleRegistry {
          }
 
          try {
-            if (klass == gE.class) {
+            if (klass == PathCalculator.class) {
                return entry.pathCalculator;
             }
          } catch (IllegalArgumentException e) {
@@ -263,7 +265,7 @@ public final class StyleRegistry {
          }
 
          try {
-            if (klass == Vj.class) {
+            if (klass == BendHandler.class) {
                return entry.bendHandler;
             }
          } catch (IllegalArgumentException e) {
@@ -287,8 +289,8 @@ public final class StyleRegistry {
          }
 
          try {
-            if (klass == Qp.class) {
-               return entry.qpAlt;
+            if (klass == ActivationListener.class) {
+               return entry.activationListener;
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -327,7 +329,8 @@ public final class StyleRegistry {
    /**
     * Throws IllegalArgumentException without a message for an unregistered id. When the edge
     * already holds that same entry object, nothing happens. Otherwise the entry is set first, so
-    * the Qp provider's entryActivated sees the edge already switched, and edge.update runs last.
+    * the ActivationListener provider's entryActivated sees the edge already switched, and
+    * edge.update runs last.
     */
    public void activate(ConfigurableEdge edge, String id) {
       RoutingEntry entry = (RoutingEntry)this.entries.get(id);
@@ -342,8 +345,8 @@ public final class StyleRegistry {
             if (ConfigurableEdge.getEntry(edge) != entry) {
                try {
                   ConfigurableEdge.setEntry(edge, entry);
-                  if (ConfigurableEdge.getEntry(edge).qpAlt != null) {
-                     ConfigurableEdge.getEntry(edge).qpAlt.entryActivated(edge);
+                  if (ConfigurableEdge.getEntry(edge).activationListener != null) {
+                     ConfigurableEdge.getEntry(edge).activationListener.entryActivated(edge);
                   }
                } catch (IllegalArgumentException e) {
                   throw e;

@@ -30,7 +30,7 @@ class StyleRegistryTest {
    void activateSwitchesTheEdgeTellsTheStyleAndDirtiesThePath() {
       List told = new ArrayList();
       Map providers = this.registry.createDefaultProviders();
-      providers.put(Qp.class, (Qp)e -> told.add(ConfigurableEdge.getEntry(e)));
+      providers.put(ActivationListener.class, (ActivationListener)e -> told.add(ConfigurableEdge.getEntry(e)));
       this.registry.register("curved", providers);
       assertSame(this.registry.getDefaultEntry(), ConfigurableEdge.getEntry(this.edge));
       this.edge.getPath();
@@ -56,8 +56,8 @@ class StyleRegistryTest {
       providers.put(AU.class, au);
       this.registry.register("lookup", providers);
       assertSame(au, this.registry.lookup("lookup", AU.class));
-      assertTrue(this.registry.lookup("lookup", Vj.class) instanceof DefaultBendHandler);
-      assertTrue(this.registry.lookup("lookup", gE.class) instanceof DefaultPathCalculator);
+      assertTrue(this.registry.lookup("lookup", BendHandler.class) instanceof DefaultBendHandler);
+      assertTrue(this.registry.lookup("lookup", PathCalculator.class) instanceof DefaultPathCalculator);
       assertNull(this.registry.lookup("lookup", VU.class));
       assertNull(this.registry.lookup("lookup", Object.class));
       assertNull(this.registry.lookup("missing", AU.class));
@@ -66,11 +66,11 @@ class StyleRegistryTest {
    @Test
    void registerNeedsAPathCalculatorAndABendHandler() {
       Map noPath = this.registry.createDefaultProviders();
-      noPath.remove(gE.class);
+      noPath.remove(PathCalculator.class);
       assertEquals("Need PathCalculator instance!",
             assertThrows(IllegalArgumentException.class, () -> this.registry.register("bad", noPath)).getMessage());
       Map noBends = this.registry.createDefaultProviders();
-      noBends.remove(Vj.class);
+      noBends.remove(BendHandler.class);
       assertEquals("Need BendHandler instance!",
             assertThrows(IllegalArgumentException.class, () -> this.registry.register("bad", noBends)).getMessage());
       assertFalse(this.registry.getEntryNames().contains("bad"));

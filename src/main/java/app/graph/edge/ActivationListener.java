@@ -3,6 +3,6 @@
  */
 package app.graph.edge;
 
-public interface Qp {
+public interface ActivationListener {
    void entryActivated(ConfigurableEdge edge);
 }

@@ -1,7 +1,0 @@
-/*
- * Provider key of a routing style in StyleRegistry.
- */
-package app.graph.edge;
-
-public interface gE {
-}
