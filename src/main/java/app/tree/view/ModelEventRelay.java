@@ -4,8 +4,8 @@
  * node, 3 and 8 re-report a group's children, and 10 and 11 open and close a batch. Outside a
  * batch each event goes straight to the listeners; inside one it is queued as a PendingEvent.
  * Closing the outermost batch delivers the queue, folding several events into one
- * structure-changed event. All paths take tree paths from the model's router and child positions
- * from its index helpers.
+ * structure-changed event. All paths take tree paths from the model's hierarchy and child
+ * positions from its index helpers.
  */
 package app.tree.view;
 
@@ -88,12 +88,12 @@ class ModelEventRelay implements ModelListener {
                                             if (flag == 0) break dispatched;
                                         }
                                         // Otherwise the graphs holding each event's last path node
-                                        // are merged into one with router.merge, and a single
+                                        // are merged into one with hierarchy.merge, and a single
                                         // structure-changed event is sent for its path. For
                                         // example, events under graphs A, B and A send one event
                                         // for merge(merge(A,B),A). A path ending in a non-Node
-                                        // switches to router.emptyGraph and stops the scan. If no
-                                        // graph is found, the root is used.
+                                        // switches to hierarchy.emptyGraph and stops the scan. If
+                                        // no graph is found, the root is used.
                                         RDFGraph mergeTo = null;
                                         int i = 0, n = pendingEvents.size();
                                         while (i < n) {
@@ -107,21 +107,21 @@ class ModelEventRelay implements ModelListener {
                                                         if (flag == 0) break merge;
                                                     }
                                                     if (graph != null) {
-                                                        mergeTo = tree.router.merge(mergeTo, graph);
+                                                        mergeTo = tree.hierarchy.merge(mergeTo, graph);
                                                         if (flag != 0) {
-                                                            mergeTo = tree.router.emptyGraph();
+                                                            mergeTo = tree.hierarchy.emptyGraph();
                                                             break;
                                                         }
                                                     }
                                                 }
                                                 ++i;
                                             } else {
-                                                mergeTo = tree.router.emptyGraph();
+                                                mergeTo = tree.hierarchy.emptyGraph();
                                                 break;
                                             }
                                         }
                                         if (mergeTo != null) {
-                                            Object[] route = tree.router.getPathTo((Object) mergeTo);
+                                            Object[] route = tree.hierarchy.getPathTo(mergeTo);
                                             TreePath merged = new TreePath(route);
                                             TreeModelEvent evt = new TreeModelEvent(this, merged);
                                             fireStructureChanged(evt);
@@ -151,7 +151,7 @@ class ModelEventRelay implements ModelListener {
                         // now outside a batch, or is queued with code 1, the code every insertion
                         // here uses.
                         Node node = (Node)change.getSource();
-                        Object[] path = tree.router.getPathTo((Object) node);
+                        Object[] path = tree.hierarchy.getPathTo(node);
                         int[] indices = new int[1];
                         Object[] array = new Object[1];
                         indices[0] = NodeTreeModel.indexOf(tree, node);
@@ -167,7 +167,7 @@ class ModelEventRelay implements ModelListener {
                     // Removal reads the node's former index with previousIndexOf and drops the
                     // node from nodeCache before the event is sent or queued with code 0.
                     Node node = (Node)change.getSource();
-                    Object[] path = tree.router.getPathTo((Object) node);
+                    Object[] path = tree.hierarchy.getPathTo(node);
                     int[] indices = new int[1];
                     Object[] array = new Object[1];
                     array[0] = node;
@@ -188,7 +188,7 @@ class ModelEventRelay implements ModelListener {
                 }
             }
             Node node = (Node) change.getSource();
-            Object[] path = tree.router.getPathTo((Object) node);
+            Object[] path = tree.hierarchy.getPathTo(node);
             int[] indices = new int[1];
             Object[] array = new Object[1];
             // A detached model gets a plain nodes-changed event at lastIndexOf, queued with code
@@ -238,7 +238,7 @@ class ModelEventRelay implements ModelListener {
         NodeGroup group = (NodeGroup) change.getSource();
         // Removals are reported under the path buildPath makes from the change's path; the
         // insertions below use the path to the group's node.
-        Object[] path = tree.router.buildPath(change.getPath(), true);
+        Object[] path = tree.hierarchy.buildPath(change.getPath(), true);
         NodeCursor cursor = group.getChildren();
         while (cursor.hasNext()) {
             Node node = cursor.next();
@@ -256,7 +256,7 @@ class ModelEventRelay implements ModelListener {
             cursor.advance();
             if (flag != 0) break;
         }
-        path = tree.router.getPathTo((Object) group.getNode());
+        path = tree.hierarchy.getPathTo(group.getNode());
         // A new cursor walks the same children again, now reporting each one at its current index.
         cursor = group.getChildren();
         while (cursor.hasNext()) {
@@ -273,7 +273,7 @@ class ModelEventRelay implements ModelListener {
                 pendingEvents.add(new PendingEvent(evt, (byte) 1));
             }
             // A child with children of its own gets its whole subtree reported as inserted.
-            if (tree.router.hasChildren(node)) {
+            if (tree.hierarchy.hasChildren(node)) {
                 fireChildrenAdded(node);
             }
             cursor.advance();
@@ -289,8 +289,8 @@ class ModelEventRelay implements ModelListener {
     private void fireChildrenAdded(Node parentNode)
     {
         int flag = NodeIndex.flag;
-        RDFGraph graph = tree.router.getGroupOf(parentNode);
-        Object[] parentPath = tree.router.getPathTo((Object) graph);
+        RDFGraph graph = tree.hierarchy.getGroupOf(parentNode);
+        Object[] parentPath = tree.hierarchy.getPathTo(graph);
         NodeCursor it = graph.getChildren();
         while(it.hasNext()){
             Node newNode = it.next();
@@ -308,7 +308,7 @@ class ModelEventRelay implements ModelListener {
                 }
                 pendingEvents.add(new PendingEvent(evt, (byte) 1));
             }
-            if(tree.router.hasChildren(newNode)){
+            if(tree.hierarchy.hasChildren(newNode)){
                 fireChildrenAdded(newNode);
             }
             it.advance();

@@ -20,7 +20,7 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 public class NodeTreeModel implements TreeModel {
-    final NodeIndex router;
+    final NodeIndex hierarchy;
     final List listeners = new ArrayList();
     /**
      * Parent (a Node, or the root) to the list of its children as last reported.
@@ -28,12 +28,12 @@ public class NodeTreeModel implements TreeModel {
     final Map nodeCache = new HashMap();
 
     public NodeTreeModel(RDFGraph graph) {
-        this.router = NodeIndex.forGraph(graph);
-        router.addModelListener(new ModelEventRelay(this, null));
+        this.hierarchy = NodeIndex.forGraph(graph);
+        hierarchy.addModelListener(new ModelEventRelay(this, null));
     }
 
     public Object getRoot() {
-        return router.emptyGraph();
+        return hierarchy.emptyGraph();
     }
 
     public Object getChild(Object parent, int index) {
@@ -75,14 +75,14 @@ public class NodeTreeModel implements TreeModel {
 
     private List currentChildren(Object parent) {
         List children = new ArrayList();
-        for (NodeCursor c = router.childrenOf(parent instanceof Node ? (Node) parent : null); c.hasNext(); c.advance()) {
+        for (NodeCursor c = hierarchy.childrenOf(parent instanceof Node ? (Node) parent : null); c.hasNext(); c.advance()) {
             children.add(c.next());
         }
         return children;
     }
 
     private Object parentOf(Node node) {
-        Node parent = router.getParentNode(node);
+        Node parent = hierarchy.getParentNode(node);
         return parent == null ? getRoot() : parent;
     }
 
