@@ -52,8 +52,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
 
     // true when there is no group index or the element's node has no children
     private boolean isCollapsedGroupChild(Element element) {
-        NodeIndex group = findGroupNode(element);
-        return group == null || !group.childrenOf(element.getNode()).hasNext();
+        NodeIndex hierarchy = findGroupNode(element);
+        return hierarchy == null || !hierarchy.childrenOf(element.getNode()).hasNext();
     }
 
     /**
@@ -177,8 +177,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
                 }
                 if (type != 0) {
                     // measure the label as type 0, then restore its former state
-                    boolean flipped = label.isRotated();
-                    boolean rotated = label.isFlipped();
+                    boolean rotated = label.isRotated();
+                    boolean flipped = label.isFlipped();
                     double tw = label.getWidth();
                     double th = label.getHeight();
                     label.setType((byte) 0);
@@ -190,8 +190,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
                     // state.
                     label.setType(type);
                     label.setSize(tw, th);
-                    label.setFlipped(rotated);
-                    label.setRotated(flipped);
+                    label.setFlipped(flipped);
+                    label.setRotated(rotated);
                     if (flag != 0) {
                         w = label.getWidth();
                         h = label.getHeight();
@@ -208,13 +208,13 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
             double extent = 0;
             double length = 0;
             if (element instanceof NodeElement) {
-                String type2 = ((NodeElement)element).getLabelType();
-                LabelContent content = (LabelContent)Registry.getInstance().lookup(type2, LabelContent.class);
+                String labelType = ((NodeElement)element).getLabelType();
+                LabelContent content = (LabelContent)Registry.getInstance().lookup(labelType, LabelContent.class);
                 if (content instanceof LabelMetrics) {
-                    Label metrics = ((LabelMetrics)content).getLabel(element);
-                    if (metrics != null) {
-                        extent = metrics.getExtent();
-                        length = metrics.getLength();
+                    Label sideLabel = ((LabelMetrics)content).getLabel(element);
+                    if (sideLabel != null) {
+                        extent = sideLabel.getExtent();
+                        length = sideLabel.getLength();
                     }
                 }
             }
@@ -250,8 +250,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
     public Rectangle2D getContentBounds(Element element) {
         int flag = NodeIndex.flag;
         if (element instanceof NodeElement) {
-            Insets insets = getNodeInsets((NodeElement)element);
-            if (((NodeElement)element).isEmpty() || isCollapsedGroupChild((NodeElement)element)) {
+            Insets insets = getNodeInsets(element);
+            if (((NodeElement)element).isEmpty() || isCollapsedGroupChild(element)) {
                 return new Rectangle2D.Double(element.getX(), element.getY(),
                                               insets.left + insets.right,
                                               insets.top + insets.bottom
@@ -259,22 +259,22 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
             } else {
                 // Starts as (-1,-1,-1,-1), which Rectangle2D.isEmpty reports as empty; every
                 // child's bounds are accumulated into this one object, which is then returned.
-                Rectangle2D.Double al = new Rectangle2D.Double(-1, -1, -1, -1);
-                NodeIndex group = findGroupNode(element);
-                if (group != null) {
+                Rectangle2D.Double childBounds = new Rectangle2D.Double(-1, -1, -1, -1);
+                NodeIndex hierarchy = findGroupNode(element);
+                if (hierarchy != null) {
                     Node node = element.getNode();
                     Graph graph = (Graph) node.getGraph();
-                    if (group.isGroupNode(node) && group.childrenOf(node).size() > 0) {
-                        NodeCursor cursor = group.childrenOf(node);
+                    if (hierarchy.isGroupNode(node) && hierarchy.childrenOf(node).size() > 0) {
+                        NodeCursor cursor = hierarchy.childrenOf(node);
                         while (cursor.hasNext()) {
-                            accumulateBounds(graph, cursor.next(), al);
+                            accumulateBounds(graph, cursor.next(), childBounds);
                             cursor.advance();
                             if (flag != 0) break;
                         }
-                        return al;
+                        return childBounds;
                     }
                 }
-                insets = getNodeInsets((NodeElement)element);
+                insets = getNodeInsets(element);
                 return new Rectangle2D.Double(element.getX() + insets.left, element.getY() + insets.top,
                                               element.getWidth() - insets.left - insets.right,
                                               element.getHeight() - insets.top - insets.bottom
@@ -348,8 +348,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
                     }
                 }
             }
-            Insets minimum = ne.getMarginInsets();
-            return new Insets(minimum.top + top, minimum.left + left, minimum.bottom + bottom, minimum.right + right);
+            Insets margin = ne.getMarginInsets();
+            return new Insets(margin.top + top, margin.left + left, margin.bottom + bottom, margin.right + right);
         } else {
             return new Insets(0, 0, 0, 0);
         }
@@ -404,8 +404,8 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
                     }
                 }
             }
-            Insets minimum = ne.getMarginInsets();
-            return new Insets(minimum.top + top, minimum.left + left, minimum.bottom + bottom, minimum.right + right);
+            Insets margin = ne.getMarginInsets();
+            return new Insets(margin.top + top, margin.left + left, margin.bottom + bottom, margin.right + right);
         } else {
             return new Insets(0, 0, 0, 0);
         }
@@ -430,11 +430,11 @@ public class NodeLayout implements LayoutPolicy, BoundsProvider, EdgeLayout {
             if (element instanceof NodeElement) {
                 String type = ((NodeElement)element).getLabelType();
                 LabelContent content = (LabelContent)Registry.getInstance().lookup(type, LabelContent.class);
-                Label metrics = null;
+                Label sideLabel = null;
                 if (content instanceof LabelMetrics) {
-                    metrics = ((LabelMetrics)content).getLabel(element);
+                    sideLabel = ((LabelMetrics)content).getLabel(element);
                 }
-                if (label == element.getLabel() || (metrics != null && label == metrics)) {
+                if (label == element.getLabel() || (sideLabel != null && label == sideLabel)) {
                     element.setRectangle(new Rectangle2D.Double());
                     if (NodeIndex.flag == 0) return;
                 } else {
