@@ -6,6 +6,6 @@ package app.graph.edge;
 import java.awt.Graphics2D;
 
 class NoHotSpotPainter implements HotSpotPainter {
-   public void paintHotSpots(NodeView edge, Graphics2D g) {
+   public void paintHotSpots(NodeView node, Graphics2D g) {
    }
 }

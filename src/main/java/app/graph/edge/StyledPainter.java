@@ -24,8 +24,8 @@ public abstract class StyledPainter implements NodePainter {
    private Paint savedPaint;
    private static final double DARKEN_FACTOR = 0.7D;
 
-   public void paintFilled(NodeView edge, Graphics2D graphics) {
-      this.paintInternal(edge, graphics, false);
+   public void paintFilled(NodeView node, Graphics2D graphics) {
+      this.paintInternal(node, graphics, false);
    }
 
    protected void saveGraphicsState(Graphics2D graphics) {
@@ -102,8 +102,8 @@ public abstract class StyledPainter implements NodePainter {
     * By default this is the fill color, so gradient mode and plain mode fill alike unless a
     * subclass overrides it.
     */
-   protected Paint getFillPaint(NodeView edge, boolean highlighted) {
-      return this.getFillColor(edge, highlighted);
+   protected Paint getFillPaint(NodeView node, boolean highlighted) {
+      return this.getFillColor(node, highlighted);
    }
 
    /**
@@ -111,11 +111,11 @@ public abstract class StyledPainter implements NodePainter {
     * becomes (140, 70, 7, 255).
     */
    protected Color darken(Color c) {
-      return new Color(Math.max((int)((double)c.getRed() * 0.7D), 0), Math.max((int)((double)c.getGreen() * 0.7D), 0), Math.max((int)((double)c.getBlue() * 0.7D), 0), c.getAlpha());
+      return new Color(Math.max((int)(c.getRed() * DARKEN_FACTOR), 0), Math.max((int)(c.getGreen() * DARKEN_FACTOR), 0), Math.max((int)(c.getBlue() * DARKEN_FACTOR), 0), c.getAlpha());
    }
 
-   protected Color getBorderColor(NodeView edge, boolean highlighted) {
-      Color color = edge.getBorderColor();
+   protected Color getBorderColor(NodeView node, boolean highlighted) {
+      Color color = node.getBorderColor();
       return color != null ? (highlighted ? this.darken(color) : color) : null;
    }
 
@@ -124,25 +124,25 @@ public abstract class StyledPainter implements NodePainter {
     * example, x 10 and width 90 run from 39.7 to 100. It falls back to the plain border color
     * without a secondary color, and to null without a border color.
     */
-   protected Paint getGradientPaint(NodeView edge, boolean highlighted) {
-      Color color1 = this.getBorderColor(edge, highlighted);
+   protected Paint getGradientPaint(NodeView node, boolean highlighted) {
+      Color color1 = this.getBorderColor(node, highlighted);
       if (color1 != null) {
-         Color color2 = this.getSecondaryColor(edge, highlighted);
-         return color2 != null ? new GradientPaint((float)((double)edge.getX() + 0.33D * edge.getWidth()), (float)edge.getY(), color1, (float)(edge.getX() + edge.getWidth()), (float)edge.getY(), color2, true) : color1;
+         Color color2 = this.getSecondaryColor(node, highlighted);
+         return color2 != null ? new GradientPaint((float)(node.getX() + 0.33D * node.getWidth()), (float)node.getY(), color1, (float)(node.getX() + node.getWidth()), (float)node.getY(), color2, true) : color1;
       } else {
          return null;
       }
    }
 
-   protected Color getSecondaryColor(NodeView edge, boolean highlighted) {
-      Color color = edge.getSecondaryColor();
+   protected Color getSecondaryColor(NodeView node, boolean highlighted) {
+      Color color = node.getSecondaryColor();
       return color != null ? (highlighted ? this.darken(color) : color) : null;
    }
 
-   protected abstract void paintNode(NodeView edge, Graphics2D graphics, boolean fillOnly);
+   protected abstract void paintNode(NodeView node, Graphics2D graphics, boolean fillOnly);
 
-   public void paint(NodeView edge, Graphics2D graphics) {
-      this.paintInternal(edge, graphics, true);
+   public void paint(NodeView node, Graphics2D graphics) {
+      this.paintInternal(node, graphics, true);
    }
 
    /**
@@ -179,14 +179,14 @@ public abstract class StyledPainter implements NodePainter {
     * Uses the gradient when gradients are enabled, or else the plain border color; either may be
     * null.
     */
-   Paint getSelectionPaint(NodeView edge, Graphics2D graphics) {
-      boolean highlighted = isHighlighted(edge, graphics);
-      return usesGradient(graphics) ? this.getGradientPaint(edge, highlighted) : this.getBorderColor(edge, highlighted);
+   Paint getSelectionPaint(NodeView node, Graphics2D graphics) {
+      boolean highlighted = isHighlighted(node, graphics);
+      return usesGradient(graphics) ? this.getGradientPaint(node, highlighted) : this.getBorderColor(node, highlighted);
    }
 
-   Paint getFillPaintFor(NodeView edge, Graphics2D graphics) {
-      boolean highlighted = isHighlighted(edge, graphics);
-      return usesGradient(graphics) ? this.getFillPaint(edge, highlighted) : this.getFillColor(edge, highlighted);
+   Paint getFillPaintFor(NodeView node, Graphics2D graphics) {
+      boolean highlighted = isHighlighted(node, graphics);
+      return usesGradient(graphics) ? this.getFillPaint(node, highlighted) : this.getFillColor(node, highlighted);
    }
 
    static boolean usesGradient(Graphics2D graphics) {
