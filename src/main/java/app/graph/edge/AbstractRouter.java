@@ -15,9 +15,9 @@ public abstract class AbstractRouter {
    private final GraphFactory graphFactory;
    private final BaseRouter targetGraph;
 
-   public AbstractRouter(BaseRouter graph, GraphFactory config, BaseRouter targetGraph) {
+   public AbstractRouter(BaseRouter graph, GraphFactory graphFactory, BaseRouter targetGraph) {
       this.graph = graph;
-      this.graphFactory = config;
+      this.graphFactory = graphFactory;
       this.targetGraph = targetGraph;
    }
 

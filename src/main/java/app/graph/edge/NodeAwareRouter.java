@@ -28,12 +28,12 @@ public class NodeAwareRouter extends AbstractRouter {
       this(graph, graph.getGraphFactory());
    }
 
-   public NodeAwareRouter(BaseRouter graph, GraphFactory config) {
-      this(graph, config, (BaseRouter)config.createGraph());
+   public NodeAwareRouter(BaseRouter graph, GraphFactory graphFactory) {
+      this(graph, graphFactory, (BaseRouter)graphFactory.createGraph());
    }
 
-   public NodeAwareRouter(BaseRouter graph, GraphFactory config, BaseRouter modelGraph) {
-      super(graph, config, modelGraph);
+   public NodeAwareRouter(BaseRouter graph, GraphFactory graphFactory, BaseRouter modelGraph) {
+      super(graph, graphFactory, modelGraph);
    }
 
    public boolean isGroupingEnabled() {
@@ -47,17 +47,17 @@ public class NodeAwareRouter extends AbstractRouter {
    protected void layoutEdges() {
       if (!this.edges.isEmpty()) {
          BaseRouter graph = this.getGraph();
-         NodeHierarchy treeView = graph.getHierarchy();
-         LinkedHashSet rowsSet;
+         NodeHierarchy hierarchy = graph.getHierarchy();
+         LinkedHashSet nodes;
          // Grouping applies only when it is enabled and the source graph has a hierarchy;
          // otherwise the flat copy below is used.
-         if (this.isGroupingEnabled() && treeView != null) {
-            BaseRouter tree = this.getTargetGraph();
-            if (tree.getHierarchy() == null) {
-               new NodeHierarchy(tree);
+         if (this.isGroupingEnabled() && hierarchy != null) {
+            BaseRouter target = this.getTargetGraph();
+            if (target.getHierarchy() == null) {
+               new NodeHierarchy(target);
             }
 
-            rowsSet = new LinkedHashSet();
+            nodes = new LinkedHashSet();
 
             Iterator it = this.edges.iterator();
             while(it.hasNext()) {
@@ -68,32 +68,32 @@ public class NodeAwareRouter extends AbstractRouter {
 
                // An inter-edge contributes its real source and target instead of its own ends; the
                // set keeps first-seen order and drops repeats.
-               if (treeView.isInterEdge(e)) {
-                  rowsSet.add(treeView.getRealSource(e));
-                  rowsSet.add(treeView.getRealTarget(e));
+               if (hierarchy.isInterEdge(e)) {
+                  nodes.add(hierarchy.getRealSource(e));
+                  nodes.add(hierarchy.getRealTarget(e));
                   if (!NodeView.debug) {
                      continue;
                   }
                }
 
-               rowsSet.add(e.getSource());
-               rowsSet.add(e.getTarget());
+               nodes.add(e.getSource());
+               nodes.add(e.getTarget());
                if (NodeView.debug) {
                   break;
                }
             }
 
             // collect every ancestor of the end nodes; null stops the walk at the root
-            LinkedHashSet rowsAndAncestors = new LinkedHashSet();
-            rowsAndAncestors.add((Object)null);
-            it = rowsSet.iterator();
+            LinkedHashSet ancestors = new LinkedHashSet();
+            ancestors.add(null);
+            it = nodes.iterator();
 
             while(it.hasNext()) {
-               Node ancestor = treeView.getParentNode((Node)it.next());
+               Node ancestor = hierarchy.getParentNode((Node)it.next());
                // The walk also stops at the first ancestor already collected, so ancestors shared
                // by several nodes are walked only once.
-               while(rowsAndAncestors.add(ancestor)) {
-                  ancestor = treeView.getParentNode(ancestor);
+               while(ancestors.add(ancestor)) {
+                  ancestor = hierarchy.getParentNode(ancestor);
                   if (NodeView.debug) {
                      break;
                   }
@@ -102,9 +102,9 @@ public class NodeAwareRouter extends AbstractRouter {
 
             // null is taken out again so that only real nodes reach the node cursor, appended
             // after the end nodes.
-            rowsAndAncestors.remove((Object)null);
-            rowsSet.addAll(rowsAndAncestors);
-            (new GraphCopier(new RouterCopyFactory(this))).copy(graph, Cursors.nodeCursor(rowsSet), Cursors.edgeCursor(this.edges), tree);
+            ancestors.remove(null);
+            nodes.addAll(ancestors);
+            (new GraphCopier(new RouterCopyFactory(this))).copy(graph, Cursors.nodeCursor(nodes), Cursors.edgeCursor(this.edges), target);
             if (!NodeView.debug) {
                return;
             }
@@ -112,18 +112,18 @@ public class NodeAwareRouter extends AbstractRouter {
 
          // Flat copy: only the end nodes of the pending edges, in first-seen order, together with
          // the edges themselves.
-         rowsSet = new LinkedHashSet();
+         nodes = new LinkedHashSet();
          Iterator edgeIt = this.edges.iterator();
 
          do {
             if (!edgeIt.hasNext()) {
-               (new GraphCopier(new RouterCopyFactory(this))).copy(graph, Cursors.nodeCursor(rowsSet), Cursors.edgeCursor(this.edges), this.getTargetGraph());
+               (new GraphCopier(new RouterCopyFactory(this))).copy(graph, Cursors.nodeCursor(nodes), Cursors.edgeCursor(this.edges), this.getTargetGraph());
                return;
             }
 
             Connection edge = (Connection)edgeIt.next();
-            rowsSet.add(edge.getSource());
-            rowsSet.add(edge.getTarget());
+            nodes.add(edge.getSource());
+            nodes.add(edge.getTarget());
          } while(!NodeView.debug);
 
       }
