@@ -265,7 +265,7 @@ public class QuadCurveEdge extends Edge {
 				if (segmentLength > 0) {
 					// Example: chord length 100 with the handle 25 away gives ratio ±1; a
 					// zero-length chord keeps the old ratio.
-					ratio = sign * (float) (4 * absdist / (double) segmentLength);
+					ratio = sign * (float) (4 * absdist / segmentLength);
 				}
 				updateGeometry();
 				break;
