@@ -28,10 +28,10 @@ class EdgeOrder implements Comparator {
     * Below 100 gives 3, below 1000 gives 2, otherwise 1; higher buckets sort earlier.
     */
    private int bucketOf(double len) {
-      if(len < 100.0D) {
+      if(len < LOW_THRESHOLD) {
          return 3;
       } else {
-         return len < 1000.0D?2:1;
+         return len < HIGH_THRESHOLD?2:1;
       }
    }
 
@@ -40,7 +40,7 @@ class EdgeOrder implements Comparator {
     * port is not absolute, 3 if all ports are absolute.
     */
    private int classify(List ports) {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       if(ports != null && !ports.isEmpty()) {
          int weight = 0;
          Iterator it = ports.iterator();
@@ -50,7 +50,7 @@ class EdgeOrder implements Comparator {
             if(it.hasNext()) {
                Port port = (Port)it.next();
                result = port.getSideFlags();
-               if(singleEdge) {
+               if(singlePass) {
                   break;
                }
 
@@ -63,7 +63,7 @@ class EdgeOrder implements Comparator {
                }
 
                weight = 1;
-               if(!singleEdge) {
+               if(!singlePass) {
                   continue;
                }
             }
@@ -79,21 +79,21 @@ class EdgeOrder implements Comparator {
    }
 
    public EdgeOrder(LayoutGraph graph, EdgeRouteMap map) {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       this.graph = graph;
       this.ranks = Factory.newIntMap();
       EdgeIterator eit = graph.getEdgeIterator();
 
       while(eit.hasNext()) {
          Connection edge = eit.next();
-         RouteMap srd = map.routeOf(edge);
-         List src = srd.portsOf(true);
-         List dest = srd.portsOf(false);
+         RouteMap route = map.routeOf(edge);
+         List src = route.portsOf(true);
+         List dest = route.portsOf(false);
          // Rank ranges from 0 to 6; for example, absolute ports at both ends give 3 + 3 = 6.
          int rank = this.classify(src) + this.classify(dest);
          this.ranks.put(edge, rank);
          eit.advance();
-         if(singleEdge) {
+         if(singlePass) {
             break;
          }
       }

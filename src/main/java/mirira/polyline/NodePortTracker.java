@@ -70,7 +70,7 @@ class NodePortTracker {
     * does not.
     */
    public List getAvailableEdges() {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       ArrayList ret = new ArrayList();
       if(this.edges != null) {
          Iterator it = this.edges.portEntries();
@@ -81,7 +81,7 @@ class NodePortTracker {
             Integer curNum = (Integer)this.usage.get(port);
             if(curNum == null || pe.getCount() > curNum.intValue()) {
                ret.add(port);
-               if(singleEdge) {
+               if(singlePass) {
                   break;
                }
             }
@@ -96,7 +96,7 @@ class NodePortTracker {
     * as their entry count.
     */
    public List getUsedEdges() {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       ArrayList ret = new ArrayList();
       if(this.edges != null) {
          Iterator it = this.edges.portEntries();
@@ -107,7 +107,7 @@ class NodePortTracker {
             Integer curNum = (Integer)this.usage.get(port);
             if(curNum != null && pe.getCount() <= curNum.intValue()) {
                ret.add(port);
-               if(singleEdge) {
+               if(singlePass) {
                   break;
                }
             }

@@ -59,11 +59,11 @@ class PathCluster {
    }
 
    public void addAll(RouteList list) {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
 
       for(Iterator it = list.iterator(); it.hasNext(); ) {
          this.add((RouteEdge)it.next());
-         if(singleEdge) {
+         if(singlePass) {
             break;
          }
       }
@@ -90,11 +90,11 @@ class PathCluster {
     * else 0.
     */
    private void recomputeCost() {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       int size = this.edges.size();
-      double density = (double)this.graph.edges.size() / (double)size - 1.0D;
-      double len = density * 5.0D;
-      double over = this.graph.constraints != null && !this.graph.constraints.allows(this.span, this.graph.threshold)?1.0D:0.0D;
+      double density = (double)this.graph.edges.size() / size - 1.0D;
+      double len = density * LENGTH_WEIGHT;
+      double over = this.graph.constraints != null && !this.graph.constraints.allows(this.span, this.graph.threshold)?OVERLAP_PENALTY:0.0D;
       double total = 0.0D;
       Iterator it = this.edges.iterator();
 
@@ -109,7 +109,7 @@ class PathCluster {
             Span rspan = route.getSpan();
             sum = rspan.getLength();
             count = 0.0D;
-            if(singleEdge) {
+            if(singlePass) {
                break;
             }
 
@@ -121,7 +121,7 @@ class PathCluster {
             byte dir = route.getDirection();
             if(dir == -1) {
                total += this.span.costAt(rspan.getStart()) / rspan.getLength();
-               if(!singleEdge) {
+               if(!singlePass) {
                   continue;
                }
             }
@@ -131,13 +131,13 @@ class PathCluster {
             }
 
             total += this.span.costAt(rspan.getEnd()) / rspan.getLength();
-            if(!singleEdge) {
+            if(!singlePass) {
                continue;
             }
          }
 
          sum = total;
-         count = (double)this.edges.size();
+         count = this.edges.size();
          break;
       }
 

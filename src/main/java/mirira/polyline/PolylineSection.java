@@ -28,7 +28,7 @@ public class PolylineSection extends SectionBase {
     */
    public PolylineSection(Section source, Section target, boolean flip) {
       super(source.getBaseX(), source.getX(), source.getY(), source.getBaseY());
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       this.source = source;
       this.target = target;
       this.setFlipped(flip);
@@ -47,13 +47,13 @@ public class PolylineSection extends SectionBase {
          adj = Math.min(sbox.getMin().getX(), sbox.getMax().getX());
          if(this.isFlipped()) {
             this.bounds = new Rectangle(adj, this.getY() - len, size, size + full);
-            if(!singleEdge) {
+            if(!singlePass) {
                return;
             }
          }
 
          this.bounds = new Rectangle(adj, this.getY() - size + offset, size, size + full);
-         if(!singleEdge) {
+         if(!singlePass) {
             return;
          }
       }
@@ -61,7 +61,7 @@ public class PolylineSection extends SectionBase {
       adj = Math.min(sbox.getMin().getY(), sbox.getMax().getY());
       if(this.isLeftward()) {
          this.bounds = new Rectangle(this.getX() - len, adj, size + full, size);
-         if(!singleEdge) {
+         if(!singlePass) {
             return;
          }
       }

@@ -26,28 +26,27 @@ class PortFlags {
    }
 
    public boolean isFixedFlag() {
-      byte fixedFlag = 32;
-      return (this.flags & fixedFlag) != 0;
+      return (this.flags & FIXED) != 0;
    }
 
    public boolean isWest() {
-      return (this.flags & 1) != 0;
+      return (this.flags & WEST) != 0;
    }
 
    public boolean isEast() {
-      return (this.flags & 2) != 0;
+      return (this.flags & EAST) != 0;
    }
 
    public boolean isSouth() {
-      return (this.flags & 4) != 0;
+      return (this.flags & SOUTH) != 0;
    }
 
    public boolean isNorth() {
-      return (this.flags & 8) != 0;
+      return (this.flags & NORTH) != 0;
    }
 
    public boolean isCenter() {
-      return (this.flags & 16) != 0;
+      return (this.flags & CENTER) != 0;
    }
 
    public int getPriority() {

@@ -21,7 +21,7 @@ class PortGroup {
 
 
    PortGroup(PortCellGrid grid, Port port, RouteMap map) {
-      boolean singleEdge = BaseRouter.SINGLE_PASS;
+      boolean singlePass = BaseRouter.SINGLE_PASS;
       this.owner = grid;
       boolean absolute = port.isAbsolute();
       // The fixed point is resolved only for absolute ports; it stays null otherwise, and
@@ -30,15 +30,15 @@ class PortGroup {
       if(port.getSideFlags() == 255) {
          this.ports = new PortCell[4];
          this.sides = new PortSide[4];
-         this.ports[0] = this.createPort(1, absolute, abs);
+         this.ports[0] = this.createPort(PortFlags.WEST, absolute, abs);
          this.sides[0] = PortSide.WEST;
-         this.ports[1] = this.createPort(2, absolute, abs);
+         this.ports[1] = this.createPort(PortFlags.EAST, absolute, abs);
          this.sides[1] = PortSide.EAST;
-         this.ports[2] = this.createPort(4, absolute, abs);
+         this.ports[2] = this.createPort(PortFlags.SOUTH, absolute, abs);
          this.sides[2] = PortSide.SOUTH;
-         this.ports[3] = this.createPort(8, absolute, abs);
+         this.ports[3] = this.createPort(PortFlags.NORTH, absolute, abs);
          this.sides[3] = PortSide.NORTH;
-         if(!singleEdge) {
+         if(!singlePass) {
             return;
          }
       }
@@ -55,35 +55,35 @@ class PortGroup {
     */
    private PortCell createPort(int flag, boolean absolute, Point p) {
       if(absolute) {
-         if(flag == 1) {
+         if(flag == PortFlags.WEST) {
             return new PortCell(p.getX(), p.getX(), PortCellGrid.cellsOf(this.owner).westCell(), false);
          }
 
-         if(flag == 2) {
+         if(flag == PortFlags.EAST) {
             return new PortCell(p.getX(), p.getX(), PortCellGrid.cellsOf(this.owner).eastCell(), false);
          }
 
-         if(flag == 4) {
+         if(flag == PortFlags.SOUTH) {
             return new PortCell(p.getY(), p.getY(), PortCellGrid.cellsOf(this.owner).southCell(), true);
          }
 
-         if(flag == 8) {
+         if(flag == PortFlags.NORTH) {
             return new PortCell(p.getY(), p.getY(), PortCellGrid.cellsOf(this.owner).northCell(), true);
          }
       } else {
-         if(flag == 1) {
+         if(flag == PortFlags.WEST) {
             return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.WEST);
          }
 
-         if(flag == 2) {
+         if(flag == PortFlags.EAST) {
             return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.EAST);
          }
 
-         if(flag == 4) {
+         if(flag == PortFlags.SOUTH) {
             return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.SOUTH);
          }
 
-         if(flag == 8) {
+         if(flag == PortFlags.NORTH) {
             return PortCellGrid.cellsOf(this.owner).cellFor(PortSide.NORTH);
          }
       }
