@@ -3,7 +3,7 @@
  * routing can ask which ports still have room. forNode finds or creates the tracker through the
  * node's data. A NodeMap stored under PORTS_KEY caches trackers, and the EdgeSource lookup
  * supplies the port entries with their allowed counts. acquire and release change a port's usage
- * count. getAvailableEdges and getUsedEdges compare that count with each entry's count to split
+ * count. getAvailablePorts and getUsedPorts compare that count with each entry's count to split
  * the ports into two complementary lists.
  */
 package mirira.polyline;
@@ -31,7 +31,7 @@ class NodePortTracker {
     * Source of the port entries; forNode only builds a tracker when one is found, but the list
     * methods still check for null.
     */
-   private EdgeSource edges;
+   private EdgeSource source;
 
 
    /**
@@ -69,11 +69,11 @@ class NodePortTracker {
     * never acquired counts as free; for example count 2 with usage 1 lands here, while usage 2
     * does not.
     */
-   public List getAvailableEdges() {
+   public List getAvailablePorts() {
       boolean singlePass = BaseRouter.SINGLE_PASS;
       ArrayList ret = new ArrayList();
-      if(this.edges != null) {
-         Iterator it = this.edges.portEntries();
+      if(this.source != null) {
+         Iterator it = this.source.portEntries();
 
          while(it.hasNext()) {
             PortEntry pe = (PortEntry)it.next();
@@ -92,14 +92,14 @@ class NodePortTracker {
    }
 
    /**
-    * Exact complement of getAvailableEdges for each entry: ports acquired at least as many times
+    * Exact complement of getAvailablePorts for each entry: ports acquired at least as many times
     * as their entry count.
     */
-   public List getUsedEdges() {
+   public List getUsedPorts() {
       boolean singlePass = BaseRouter.SINGLE_PASS;
       ArrayList ret = new ArrayList();
-      if(this.edges != null) {
-         Iterator it = this.edges.portEntries();
+      if(this.source != null) {
+         Iterator it = this.source.portEntries();
 
          while(it.hasNext()) {
             PortEntry pe = (PortEntry)it.next();
@@ -143,8 +143,8 @@ class NodePortTracker {
       this.usage.put(port, new Integer(1));
    }
 
-   private NodePortTracker(EdgeSource edges) {
-      this.edges = edges;
+   private NodePortTracker(EdgeSource source) {
+      this.source = source;
       this.usage = new HashMap();
    }
 

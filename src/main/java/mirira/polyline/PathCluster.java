@@ -2,8 +2,8 @@
  * Groups route edges into a cluster that shares one Span and scores it with a cost. On creation
  * each cluster registers its span in the graph's spans list; the span comes either from a single
  * edge's route or is passed in when two clusters are joined. edges keeps insertion order, while
- * nodes is a set that add uses to reject duplicates. cost stays zero until recompute or
- * removeEdges sets it from the graph's edge count, the span constraints and each route's cost
+ * edgeSet holds them as a set that add uses to reject duplicates. cost stays zero until recompute
+ * or removeEdges sets it from the graph's edge count, the span constraints and each route's cost
  * along the span.
  */
 package mirira.polyline;
@@ -17,7 +17,7 @@ class PathCluster {
    private static final double OVERLAP_PENALTY = 1.0D;
    private static final double LENGTH_WEIGHT = 5.0D;
    RouteList edges;
-   Set nodes;
+   Set edgeSet;
    Span span;
    double cost;
    private final Graph graph;
@@ -30,9 +30,9 @@ class PathCluster {
    PathCluster(Graph graph, RouteEdge edge) {
       this.graph = graph;
       this.edges = new RouteList();
-      this.nodes = new HashSet();
+      this.edgeSet = new HashSet();
       this.edges.add(edge);
-      this.nodes.add(edge);
+      this.edgeSet.add(edge);
       Route route = edge.route(graph.config);
       this.span = route.getSpan();
       graph.spans.add(this.span);
@@ -45,14 +45,14 @@ class PathCluster {
    PathCluster(Graph graph, PathCluster first, PathCluster second, Span span) {
       this.graph = graph;
       this.edges = new RouteList(first.edges);
-      this.nodes = new HashSet(first.nodes);
+      this.edgeSet = new HashSet(first.edgeSet);
       this.addAll(second.edges);
       this.span = span;
       graph.spans.add(this.span);
    }
 
    public void add(RouteEdge edge) {
-      if(this.nodes.add(edge)) {
+      if(this.edgeSet.add(edge)) {
          this.edges.add(edge);
       }
 
@@ -71,12 +71,12 @@ class PathCluster {
    }
 
    /**
-    * Unlike addAll, appends the other cluster's edges straight onto the list and unions the node
+    * Unlike addAll, appends the other cluster's edges straight onto the list and unions the edge
     * sets.
     */
    public void merge(PathCluster other) {
       this.edges.append(other.edges);
-      this.nodes.addAll(other.nodes);
+      this.edgeSet.addAll(other.edgeSet);
    }
 
    public double getCost() {
@@ -154,7 +154,7 @@ class PathCluster {
       if(this.edges.size() == 0) {
          return true;
       } else {
-         this.nodes.removeAll(list);
+         this.edgeSet.removeAll(list);
          this.recomputeCost();
          return false;
       }

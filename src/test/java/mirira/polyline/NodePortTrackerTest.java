@@ -33,17 +33,17 @@ class NodePortTrackerTest {
    void acquireAndReleaseMoveAPortBetweenAvailableAndUsed() {
       this.addSource();
       NodePortTracker tracker = NodePortTracker.forNode(this.node);
-      assertEquals(List.of(this.twice, this.once), tracker.getAvailableEdges());
+      assertEquals(List.of(this.twice, this.once), tracker.getAvailablePorts());
       tracker.acquire(this.twice);
       tracker.acquire(this.once);
-      assertEquals(List.of(this.twice), tracker.getAvailableEdges());
-      assertEquals(List.of(this.once), tracker.getUsedEdges());
+      assertEquals(List.of(this.twice), tracker.getAvailablePorts());
+      assertEquals(List.of(this.once), tracker.getUsedPorts());
       tracker.acquire(this.twice);
-      assertEquals(List.of(), tracker.getAvailableEdges());
-      assertEquals(List.of(this.twice, this.once), tracker.getUsedEdges());
+      assertEquals(List.of(), tracker.getAvailablePorts());
+      assertEquals(List.of(this.twice, this.once), tracker.getUsedPorts());
       tracker.release(this.once);
       tracker.release(new Port(4, false, 0, 0));
-      assertEquals(List.of(this.once), tracker.getAvailableEdges());
+      assertEquals(List.of(this.once), tracker.getAvailablePorts());
    }
 
    @Test
@@ -60,7 +60,7 @@ class NodePortTrackerTest {
       first.acquire(this.once);
       NodePortTracker fresh = NodePortTracker.forNode(this.node);
       assertNotSame(first, fresh);
-      assertEquals(List.of(), fresh.getUsedEdges());
+      assertEquals(List.of(), fresh.getUsedPorts());
       this.graph.getData().put(NodePortTracker.PORTS_KEY, new NodeMap());
       NodePortTracker cached = NodePortTracker.forNode(this.node);
       assertSame(cached, NodePortTracker.forNode(this.node));
